@@ -1,0 +1,3 @@
+package com.renvonix.dinokuninganimatedstickers.utils.response
+
+class CategoryResponse : ArrayList<CategoryResponseItem>()

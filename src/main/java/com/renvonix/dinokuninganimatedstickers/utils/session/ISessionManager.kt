@@ -1,0 +1,10 @@
+package com.renvonix.dinokuninganimatedstickers.utils.session
+
+interface ISessionManager {
+
+    fun clear()
+
+    fun setStickerPack(identityString: String)
+
+    fun getStickerPack(): String
+}
