@@ -1,6 +1,7 @@
 package com.renvonix.dinokuninganimatedstickers.merger
 
 import com.renvonix.dinokuninganimatedstickers.App
+import com.renvonix.dinokuninganimatedstickers.utils.session.stickerPack
 import com.renvonix.dinokuninganimatedstickers.utils.response.StickerPack
 import com.renvonix.dinokuninganimatedstickers.utils.response.StickerResponse
 import com.google.gson.Gson
@@ -17,6 +18,7 @@ object Helper {
 
             temp.stickerPacks.addAll(sr.stickerPacks)
             val uniqueList: List<StickerPack> = temp.stickerPacks.distinctBy { it.identifier }
+            temp.stickerPacks = ArrayList(uniqueList)
             App.sessionManager.stickerPack = Gson().toJson(temp)
 
             val listId = mutableListOf<String>()

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.renvonix.dinokuninganimatedstickers.App
+import com.renvonix.dinokuninganimatedstickers.utils.session.stickerPack
 import com.renvonix.dinokuninganimatedstickers.R
 import com.renvonix.dinokuninganimatedstickers.merger.cofigs.TabBubbleAnimator
 import com.renvonix.dinokuninganimatedstickers.merger.fragment.OfflineFragmentKotlin
@@ -76,13 +77,13 @@ class MainActivityMerger : AppCompatActivity() {
         data = respon.stickerResponse
 
         if(respon.moreStickerUrl.isNotEmpty()) {
-            mFragmentList.add(OfflineFragmentKotlin(clickListener = {
+            mFragmentList.add(OfflineFragmentKotlin(onClick = {
                 if (it is StickerPack) {
                     openDetailActivity(it)
                 }
             }))
             if(modeOnline)
-                mFragmentList.add(OnlineFragmentCategoryKotlin(clickListener = {
+                mFragmentList.add(OnlineFragmentCategoryKotlin(onClick = {
                     if (it is StickerPack) {
                         openDetailActivity(it)
                     }
@@ -123,11 +124,10 @@ class MainActivityMerger : AppCompatActivity() {
         if(respon.showMoreAllAuto) {
             pd.show()
 
+            val listener = MainActivityMergerOnlineModeListClosure(respon, this)
             RequestData(this, respon.githubApi).request(
-                MainActivityMergerOnlineModeListClosure(
-                    respon,
-                    this
-                )
+                MainActivityMergerOnlineModeListInlinedRequestClosure(listener),
+                MainActivityMergerOnlineModeListInlinedRequestClosure2(listener)
             )
         }else
             preLoadExtraData(respon)
@@ -205,13 +205,13 @@ class MainActivityMerger : AppCompatActivity() {
         if(data!!.stickerPacks.filter { it.categoryId!=99881 }.isEmpty())
             modeOnline = false
 
-        mFragmentList.add(OfflineFragmentKotlin(clickListener = {
+        mFragmentList.add(OfflineFragmentKotlin(onClick = {
             if (it is StickerPack) {
                 openDetailActivity(it)
             }
         }))
         if(modeOnline)
-            mFragmentList.add(OnlineFragmentListKotlin(clickListener = {
+            mFragmentList.add(OnlineFragmentListKotlin(onClick = {
                 if (it is StickerPack) {
                     openDetailActivity(it)
                 }

@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 object ApiClient {
     fun service(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://example.com/domainname/")
+            .baseUrl(System.getProperty("apiBaseUrl", "https://example.com/domainname/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(getOkHttpClient())
             .build()

@@ -8,3 +8,8 @@ interface ISessionManager {
 
     fun getStickerPack(): String
 }
+
+/** The cached StickerResponse JSON, read and written as a property */
+var ISessionManager.stickerPack: String
+    get() = getStickerPack()
+    set(value) = setStickerPack(value)

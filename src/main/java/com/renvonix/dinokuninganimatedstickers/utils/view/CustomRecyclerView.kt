@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 
-class CustomRecyclerView: RecyclerView {
+open class CustomRecyclerView: RecyclerView {
     constructor(context: Context): super(context)
 
     constructor(context: Context, attributes: AttributeSet?): super(context, attributes)

@@ -109,9 +109,9 @@ class DetailActivity : AddStickerPackActivity() {
             ViewModelFactory.getInstance()
         )[DetailViewModel::class.java]
 
-        viewModel.isAlreadyDownload().observe(this) {
+        viewModel.isAlreadyDownload.observe(this) {
             if (it == true) {
-                viewModel.isAlreadyAdded().observe(this) { item ->
+                viewModel.isAlreadyAdded.observe(this) { item ->
                     if (item) {
                         binding.btnAddWA.apply {
                             text = resources.getString(R.string.details_pack_already_added)
@@ -350,12 +350,12 @@ class DetailActivity : AddStickerPackActivity() {
                         filesDir, "stickers_asset/" + stickerPack?.identifier + "/" + sticker.imageFile
                     ).exists()
                 ) {
-                    viewModel.isAlreadyDownload().postValue(true)
+                    viewModel.isAlreadyDownload.postValue(true)
                     val result: Boolean = checkWhiteList()
-                    viewModel.isAlreadyAdded().postValue(result)
+                    viewModel.isAlreadyAdded.postValue(result)
 
                 } else {
-                    viewModel.isAlreadyDownload().postValue(false)
+                    viewModel.isAlreadyDownload.postValue(false)
                 }
             }
         }
