@@ -199,7 +199,7 @@ class MainActivity : AppCompatActivity() {
             stickerItems.clear()
             stickerItems.addAll(stickerTempItems.filter { item -> item.categoryId == categoryId })
 
-            if (stickerItems.isEmpty()) binding.tvEmpty.visible()
+            if (stickerItems.isEmpty()) binding.tvEmpty.visible() else binding.tvEmpty.gone()
         }
 
         stickerAdapter.notifyDataSetChanged()

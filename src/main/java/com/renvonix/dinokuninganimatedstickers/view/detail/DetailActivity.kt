@@ -356,6 +356,7 @@ class DetailActivity : AddStickerPackActivity() {
 
                 } else {
                     viewModel.isAlreadyDownload.postValue(false)
+                    return@launch
                 }
             }
         }

@@ -19,8 +19,11 @@ class DetailViewModel(
         progress.value = 0
     }
 
+    private val done = java.util.concurrent.atomic.AtomicInteger()
+
+    // called from Glide's threads: progress.value lags behind posted values, so count here
     fun increaseProgress(){
-        progress.postValue(progress.value!!+1)
+        progress.postValue(done.incrementAndGet())
     }
 
 }
