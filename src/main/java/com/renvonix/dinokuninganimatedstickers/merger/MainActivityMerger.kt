@@ -77,6 +77,7 @@ class MainActivityMerger : AppCompatActivity() {
         data = respon.stickerResponse
 
         if(respon.moreStickerUrl.isNotEmpty()) {
+            App.sessionManager.stickerPack = Gson().toJson(data)
             mFragmentList.add(OfflineFragmentKotlin(onClick = {
                 if (it is StickerPack) {
                     openDetailActivity(it)

@@ -114,6 +114,7 @@ class MainActivityMergerTest {
         start { put("show_more_with_app_name", true) }.run {
             assertEquals(listOf("Local Sticker", "Online Sticker"), tabs().map { it.tabTextView.text.toString() })
             assertEquals("Online Sticker", page<OnlineFragmentCategoryKotlin>().text(R.id.tvStickerTitle))
+            assertEquals(Gson().toJson(MainActivityMerger.data), App.sessionManager.getStickerPack())
         }
         start { put("show_more_with_app_name", true); noExtra() }.run {
             assertEquals(2, tabs().size)

@@ -236,7 +236,7 @@ class DetailActivity : AddStickerPackActivity() {
                                     e.printStackTrace()
                                 }
                             }
-                            binding.ivTray.setImageBitmap(resource)
+                            runOnUiThread { binding.ivTray.setImageBitmap(resource) }
                             return false
                         }
 
@@ -288,7 +288,7 @@ class DetailActivity : AddStickerPackActivity() {
                                     e.printStackTrace()
                                 }
                             }
-                            binding.ivTray.setImageBitmap(resource)
+                            runOnUiThread { binding.ivTray.setImageBitmap(resource) }
                             return false
                         }
 
