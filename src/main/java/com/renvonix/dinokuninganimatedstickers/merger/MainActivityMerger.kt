@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.renvonix.dinokuninganimatedstickers.App
@@ -46,7 +47,20 @@ class MainActivityMerger : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The pages take their click in the constructor: those restored after a rotation are made here too
+        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
+                val onClick: (Any) -> Unit = { if (it is StickerPack) openDetailActivity(it) }
+                return when (className) {
+                    OfflineFragmentKotlin::class.java.name -> OfflineFragmentKotlin(onClick)
+                    OnlineFragmentCategoryKotlin::class.java.name -> OnlineFragmentCategoryKotlin(onClick)
+                    OnlineFragmentListKotlin::class.java.name -> OnlineFragmentListKotlin(onClick)
+                    else -> super.instantiate(classLoader, className)
+                }
+            }
+        }
         super.onCreate(savedInstanceState)
+        modeOnline = true
 
         setContentView(R.layout.activity_merger_main)
 

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -46,13 +47,21 @@ class MainActivityMergerTest {
         Constant.CATEGORY_TYPE = 0
     }
 
+    private lateinit var controller: ActivityController<MainActivityMerger>
+
     private fun start(edit: JSONObject.() -> Unit = {}) = withServer {
         Settings.json = JSONObject(base).apply(edit).toString()
-        val a = Robolectric.buildActivity(MainActivityMerger::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivityMerger::class.java).setup()
+        loaded(controller.get())
+    }
+    /** As after a rotation: the activity and its pages are made again from the saved state */
+    private fun recreate() = withServer { loaded(controller.recreate().get()) }
+    private fun loaded(a: MainActivityMerger): MainActivityMerger {
         waitUntil(60000) { a.findViewById<ViewPager>(R.id.viewPager).adapter != null }
         waitUntil { a.supportFragmentManager.fragments.mapNotNull { it.view }.run { isNotEmpty() && all { it.rv(R.id.rvItem).childCount > 0 } } }
-        a
+        return a
     }
+    private fun MainActivityMerger.opened() = shadowOf(this).nextStartedActivity.getParcelableExtra("DATA", StickerPack::class.java)!!.identifier
     private fun View.rv(id: Int) = findViewById<RecyclerView>(id)
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun View.rows() = rv(R.id.rvItem).run { (0 until childCount).map { ItemSticker1Binding.bind(getChildAt(it)).tvTitle.text.toString() } }
@@ -132,6 +141,14 @@ class MainActivityMergerTest {
         val next = shadowOf(a).nextStartedActivity
         assertEquals(DetailActivity::class.java.name, next.component!!.className)
         assertEquals("dino_kuning_dance", next.getParcelableExtra("DATA", StickerPack::class.java)!!.identifier)
+        recreate().run {
+            page<OfflineFragmentKotlin>().rv(R.id.rvItem).getChildAt(1).performClick()
+            assertEquals("dino_kuning_dance", opened())
+            val online = page<OnlineFragmentListKotlin>().rv(R.id.rvItem).getChildAt(0)
+            online.performClick()
+            val id = opened()
+            assertEquals(ItemSticker1Binding.bind(online).tvTitle.text, MainActivityMerger.data!!.stickerPacks.single { it.identifier == id }.name)
+        }
     }
 
     @Test
@@ -170,5 +187,9 @@ class MainActivityMergerTest {
         page.tapCategory(2)
         waitUntil { page.rows() == listOf("Dino Funny") }
         assertEquals("Dino Funny", page.text(R.id.tvStickerTitle))
+        recreate().run {
+            page<OnlineFragmentCategoryKotlin>().rv(R.id.rvItem).getChildAt(0).performClick()
+            assertEquals("dino_cute", opened())
+        }
     }
 }

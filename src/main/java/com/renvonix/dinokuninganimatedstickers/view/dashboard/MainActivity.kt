@@ -232,6 +232,7 @@ class MainActivity : AppCompatActivity() {
 
                             stickerTempItems.addAll(dataSticker.stickerPacks)
                             stickerItems.addAll(dataSticker.stickerPacks)
+                            stickerAdapter.notifyDataSetChanged()
                         } ?: binding.tvEmpty.visible()
                     }
                     is Resource.Error -> {

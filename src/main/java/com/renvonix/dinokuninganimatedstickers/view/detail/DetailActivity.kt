@@ -111,6 +111,7 @@ class DetailActivity : AddStickerPackActivity() {
 
         viewModel.isAlreadyDownload.observe(this) {
             if (it == true) {
+                viewModel.isAlreadyAdded.removeObservers(this)
                 viewModel.isAlreadyAdded.observe(this) { item ->
                     if (item) {
                         binding.btnAddWA.apply {
@@ -368,9 +369,10 @@ class DetailActivity : AddStickerPackActivity() {
         it.resume(list)
     }
 
-    // Resumes once the callback for the last sticker in the pack has run
+    // Resumes once every sticker in the pack is on disk or its callback has run (on Glide's threads)
     private suspend fun downloadData(): Boolean = suspendCoroutine {
-        for ((i, sticker) in (stickerPack?.stickers ?: return@suspendCoroutine).withIndex()) {
+        val left = java.util.concurrent.atomic.AtomicInteger(stickerPack?.stickers?.size ?: 0)
+        for (sticker in stickerPack?.stickers ?: return@suspendCoroutine) {
             val mFile = File(
                 filesDir, "stickers_asset/" + stickerPack?.identifier + "/" + sticker.imageFile
             )
@@ -389,7 +391,7 @@ class DetailActivity : AddStickerPackActivity() {
                             isFirstResource: Boolean
                         ): Boolean {
                             viewModel.increaseProgress()
-                            if (i == stickerPack?.stickers?.size!! - 1) {
+                            if (left.decrementAndGet() == 0) {
                                 it.resume(true)
                             }
                             Log.d("DetailActivity", "Glide download failed -> " + e?.message)
@@ -405,7 +407,7 @@ class DetailActivity : AddStickerPackActivity() {
                         ): Boolean {
                             val b = resource?.renameTo(mFile)
                             viewModel.increaseProgress()
-                            if (i == stickerPack?.stickers?.size!! - 1) {
+                            if (left.decrementAndGet() == 0) {
                                 it.resume(true)
                             }
                             Log.d("DetailActivity", "Glide download sukses -> ")
@@ -417,7 +419,7 @@ class DetailActivity : AddStickerPackActivity() {
 
                     }).submit()
             } else {
-                if (i == stickerPack?.stickers?.size!! - 1) {
+                if (left.decrementAndGet() == 0) {
                     it.resume(true)
                 }
             }

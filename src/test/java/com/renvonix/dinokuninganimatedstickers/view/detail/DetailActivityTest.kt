@@ -99,6 +99,11 @@ class DetailActivityTest {
         var n = 0
         waitUntil { ++n > 25 }
         assertEquals("download", a.text(R.id.btnAddWA))
+        withServer { // the last sticker is on disk: the grid still waits for the others
+            val b = open().get()
+            waitUntil(30000) { b.findViewById<RecyclerView>(R.id.rvSticker).adapter != null }
+            assertTrue(files.dropLast(1).all { it.exists() })
+        }
     }
 
     @Test
