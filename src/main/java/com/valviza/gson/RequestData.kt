@@ -6,7 +6,7 @@ import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.google.gson.Gson
-import com.renvonix.dinokuninganimatedstickers.merger.MainActivityMergerOnlineModeListInlinedRequestClosure3
+import com.renvonix.dinokuninganimatedstickers.merger.RequestQueueInitializer
 
 class RequestData(val activity: Activity, val url: String) {
     interface RequestDataListener<T> {
@@ -14,7 +14,7 @@ class RequestData(val activity: Activity, val url: String) {
         fun onGagal(message: String)
     }
 
-    val queue: RequestQueue by lazy(MainActivityMergerOnlineModeListInlinedRequestClosure3(this))
+    val queue: RequestQueue by lazy(RequestQueueInitializer(this))
 
     /** GET url: the body goes to onResponse, a failure to onError */
     fun request(onResponse: Response.Listener<String>, onError: Response.ErrorListener) {

@@ -139,10 +139,10 @@ class MainActivityMerger : AppCompatActivity() {
         if(respon.showMoreAllAuto) {
             pd.show()
 
-            val listener = MainActivityMergerOnlineModeListClosure(respon, this)
+            val listener = GithubTreeListener(respon, this)
             RequestData(this, respon.githubApi).request(
-                MainActivityMergerOnlineModeListInlinedRequestClosure(listener),
-                MainActivityMergerOnlineModeListInlinedRequestClosure2(listener)
+                GithubTreeResponseListener(listener),
+                GithubTreeErrorListener(listener)
             )
         }else
             preLoadExtraData(respon)
@@ -160,7 +160,7 @@ class MainActivityMerger : AppCompatActivity() {
 
             val maxData = max(10, respon.moreStickerUrl.size)
 
-            MainActivityMergerPreLoadExtraDataClosure(maxData * 1000L, this, respon).start()
+            ExtraDataTimer(maxData * 1000L, this, respon).start()
 
             respon.moreStickerUrl.forEach {
                 loadExtraData(it)

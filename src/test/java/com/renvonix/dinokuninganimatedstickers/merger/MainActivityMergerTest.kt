@@ -113,7 +113,7 @@ class MainActivityMergerTest {
         val raw = "https://raw.githubusercontent.com/renvonix/sticker-content/main/com.renvonix.dino"
         for ((max, names) in listOf(3 to "hijau biru", -1 to "hijau biru merah ungu")) {
             val r = Gson().fromJson(JSONObject(base).put("show_more_all_auto_max", max).toString(), NewContentResponse::class.java)
-            MainActivityMergerOnlineModeListClosure(r, a).onSukses(tree)
+            GithubTreeListener(r, a).onSukses(tree)
             assertEquals(names.split(" ").map { "$raw${it}stickers.json" }, r.moreStickerUrl)
         }
     }

@@ -6,7 +6,7 @@ import com.renvonix.dinokuninganimatedstickers.utils.response.github.ApiGithubRe
 import com.valviza.gson.RequestData
 import kotlin.math.min
 
-class MainActivityMergerOnlineModeListClosure(
+class GithubTreeListener(
     private val response: NewContentResponse,
     private val merger: MainActivityMerger
 ) :

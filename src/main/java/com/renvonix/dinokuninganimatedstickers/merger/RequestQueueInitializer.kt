@@ -4,7 +4,7 @@ import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.valviza.gson.RequestData
 
-class MainActivityMergerOnlineModeListInlinedRequestClosure3(val data: RequestData) : () -> RequestQueue {
+class RequestQueueInitializer(val data: RequestData) : () -> RequestQueue {
     override fun invoke(): RequestQueue {
         return Volley.newRequestQueue(data.activity)
     }

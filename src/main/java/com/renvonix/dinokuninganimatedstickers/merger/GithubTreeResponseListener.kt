@@ -5,7 +5,7 @@ import com.renvonix.dinokuninganimatedstickers.utils.response.github.ApiGithubRe
 import com.google.gson.Gson
 import com.valviza.gson.RequestData
 
-class MainActivityMergerOnlineModeListInlinedRequestClosure(private val listener: RequestData.RequestDataListener<ApiGithubResponse>) :
+class GithubTreeResponseListener(private val listener: RequestData.RequestDataListener<ApiGithubResponse>) :
     Response.Listener<String> {
     override fun onResponse(s: String?) {
         val dataResult = Gson().fromJson(s ?: "", ApiGithubResponse::class.java)

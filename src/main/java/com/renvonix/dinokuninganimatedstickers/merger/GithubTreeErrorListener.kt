@@ -5,7 +5,7 @@ import com.android.volley.VolleyError
 import com.renvonix.dinokuninganimatedstickers.utils.response.github.ApiGithubResponse
 import com.valviza.gson.RequestData
 
-class MainActivityMergerOnlineModeListInlinedRequestClosure2(private val listener: RequestData.RequestDataListener<ApiGithubResponse>) :
+class GithubTreeErrorListener(private val listener: RequestData.RequestDataListener<ApiGithubResponse>) :
     Response.ErrorListener {
     override fun onErrorResponse(e: VolleyError?) {
         listener.onGagal(e?.message ?: "")
