@@ -78,7 +78,6 @@ public class IklanBanner extends Iklan {
             this.layAds = linearLayout;
         }
         this.layAds.setBackgroundColor(Color.parseColor("#f4f4f4"));
-        boolean disableAds = Settings.disableAds;
         Log.d(Settings.getTag(this), "Setting -> " + Arrays.toString(getArrLoad(Settings.bannerAd)));
     }
 

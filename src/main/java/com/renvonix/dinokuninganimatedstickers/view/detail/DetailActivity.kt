@@ -365,8 +365,7 @@ class DetailActivity : AddStickerPackActivity() {
     }
 
     private suspend fun checkWhiteList(): Boolean = suspendCoroutine {
-        val list = WhitelistCheck.isWhitelisted(this, stickerPack?.identifier!!)
-        it.resume(list)
+        it.resume(WhitelistCheck.isWhitelisted(this, stickerPack?.identifier!!))
     }
 
     // Resumes once every sticker in the pack is on disk or its callback has run (on Glide's threads)

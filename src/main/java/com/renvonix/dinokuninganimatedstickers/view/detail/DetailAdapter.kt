@@ -60,7 +60,6 @@ class DetailAdapter(
             val isInStickerDir = isInsideDir(stickerDir, file)
 
             if (isInStickerDir && file.exists()) {
-                file.toUri()
                 Log.d("deded", "exist")
                 binding.stickerPreview.setImageURI(StickerPackLoader.getStickerAssetUri(identifier,
                     item.imageFile
