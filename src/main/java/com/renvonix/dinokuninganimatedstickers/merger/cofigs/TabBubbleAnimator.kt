@@ -28,12 +28,12 @@ class TabBubbleAnimator(private val tabLayout: TabLayout) : ViewPager.OnPageChan
         unselectedColor = color
     }
 
-    // The selected tab shows its icon and title on the bubble in its colour, the others only their icon
+    // The selected tab shows its icon and title on the bubble in its colour, the others in the unselected colour
     fun highLightTab(position: Int) {
         tabs.forEachIndexed { i, tab ->
             val selected = i == position
             tab.tabImageView.setColorFilter(if (selected) colors[i] else unselectedColor)
-            tab.tabTextView.visibility = if (selected) View.VISIBLE else View.GONE
+            tab.tabTextView.setTextColor(if (selected) colors[i] else unselectedColor)
             tab.bg.visibility = if (selected) View.VISIBLE else View.GONE
         }
     }
